@@ -1,0 +1,36 @@
+package com.syverix.ws.mod;
+
+import org.bson.types.ObjectId;
+import org.mongodb.morphia.annotations.Entity;
+import org.mongodb.morphia.annotations.Id;
+
+@Entity("sysAdmin")
+public class SysAdmin {
+	
+	private WebServerUser webServerUser;
+	
+	@Id
+	private ObjectId id;
+
+	
+	public WebServerUser getWebServerUser() {
+		return webServerUser;
+	}
+
+	public void setWebServerUser(WebServerUser webServerUser) {
+		this.webServerUser = webServerUser;
+	}
+
+
+	public ObjectId getId() {
+		return id;
+	}
+
+
+	public void setId(ObjectId id) {
+		this.id = id;
+	}
+	
+	
+	
+}

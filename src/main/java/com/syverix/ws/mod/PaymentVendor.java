@@ -1,0 +1,5 @@
+package com.syverix.ws.mod;
+
+public class PaymentVendor {
+
+}

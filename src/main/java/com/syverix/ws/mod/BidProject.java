@@ -38,7 +38,6 @@ public class BidProject implements Serializable {
 	private int totalCrediorCount;
 	private List<CreditorItem> creditorItemList = new ArrayList<>();
 
-	@Enumerated(EnumType.STRING)
 	private BidState bidState;
 	
 	private int ver;
@@ -97,10 +96,12 @@ public class BidProject implements Serializable {
 	}
 
 	/**
-	 * Resets only the choice flag. Any target already set keeps its reference.
+	 * Resets the choice flag and drops any target already set.
 	 */
 	public void clearBidTargetSelect(){
 		this.bidTargetSelect = -1;
+		this.bidTargetMatchEndowment = null;
+		this.bidTargetBond = null;
 	}
 	
 	public boolean ifBidTargetMatchEndowment(){
@@ -161,6 +162,7 @@ public class BidProject implements Serializable {
 		this.creditorItemList = creditorItemList;
 	}
 
+	@Enumerated(EnumType.STRING)
 	public BidState getBidState() {
 		return bidState;
 	}

@@ -29,7 +29,6 @@ public class DispatchTask implements Serializable{
 	 */
 	private List<DispatchItem> dispatchItemList = new ArrayList<DispatchItem>();
 	
-	@Enumerated(EnumType.STRING)
 	private State state;
 	
 	/**
@@ -66,6 +65,7 @@ public class DispatchTask implements Serializable{
 		this.dispatchItemList = dispatchItemList;
 	}
 
+	@Enumerated(EnumType.STRING)
 	public State getState() {
 		return state;
 	}
@@ -86,10 +86,12 @@ public class DispatchTask implements Serializable{
 	}
 
 	/**
-	 * Resets only the selector. A trigger object already set stays in place.
+	 * Resets the selector and drops a trigger object already set.
 	 */
 	public void clearTriggerSelect() {
 		triggerSelect = -1;
+		triggerBidProject = null;
+		triggerPaymentItem = null;
 	}
 	
 	public boolean ifTriggerBidProject(){
@@ -140,10 +142,12 @@ public class DispatchTask implements Serializable{
 	}
 
 	/**
-	 * Resets only the root selector. Both root trigger fields keep their values.
+	 * Resets the root selector and clears both root trigger fields.
 	 */
 	public void clearRootTriggerSelect() {
 		rootTriggerSelect = -1;
+		rootTriggerBidProject = null;
+		rootTriggerPaymentItem = null;
 	}
 	
 	public boolean ifRootTriggerBidProject(){
@@ -270,7 +274,7 @@ public class DispatchTask implements Serializable{
 		INTEREST, PAYOFF;
 	}
 	/**
-	 * Renaming or reordering constants can change how already persisted values map back.
+	 * Renaming constants can change how already persisted values map back.
 	 */
 	public enum State{
 		INIT, HALT, FINISHED;

@@ -42,12 +42,9 @@ public class PaymentItem implements Serializable{
 	private PaymentAccount fromAccount;
 	private PaymentAccount toAccount;
 	
-	@Enumerated(EnumType.STRING)
 	private Type type;
-	@Enumerated(EnumType.STRING)
 	private State state;
 	private Date time;
-	@Enumerated(EnumType.STRING)
 	private Owner processOwner;
 	/**
 	 * Defaults to false, and amount below defaults to 0. Neither can be null, unlike id.
@@ -78,6 +75,8 @@ public class PaymentItem implements Serializable{
 
 	public void clearTriggerSelect() {
 		triggerSelect = -1;
+		triggerBidProject = null;
+		triggerPaymentItem = null;
 	}
 	
 	public boolean ifTriggerBidProject(){
@@ -127,10 +126,12 @@ public class PaymentItem implements Serializable{
 	}
 
 	/**
-	 * Resets only the selector. Both nearest trigger fields keep their values.
+	 * Resets the selector and clears both nearest trigger fields.
 	 */
 	public void clearNearestTriggerSelect() {
 		nearestTriggerSelect = -1;
+		nearestTriggerBidProject = null;
+		nearestTriggerPaymentItem = null;
 	}
 	
 	public boolean ifNearestTriggerBidProject(){
@@ -181,6 +182,7 @@ public class PaymentItem implements Serializable{
 		this.toAccount = toAccount;
 	}
 	
+	@Enumerated(EnumType.STRING)
 	public Type getType() {
 		return type;
 	}
@@ -188,6 +190,7 @@ public class PaymentItem implements Serializable{
 		this.type = type;
 	}
 	
+	@Enumerated(EnumType.STRING)
 	public State getState() {
 		return state;
 	}
@@ -202,6 +205,7 @@ public class PaymentItem implements Serializable{
 		this.time = time;
 	}
 	
+	@Enumerated(EnumType.STRING)
 	public Owner getProcessOwner() {
 		return processOwner;
 	}
@@ -233,13 +237,13 @@ public class PaymentItem implements Serializable{
 	}
 	
 	/**
-	 * Renaming or reordering constants can change how already persisted values map back.
+	 * Renaming constants can change how already persisted values map back.
 	 */
 	public enum Type{
 		GRANTEE, RETURNGRANTEE, BIDING, RETURNBIDING, BIDFAILURE, INTEREST, PRINCIPAL, WITHDRAW, COMPENSATE, BONDSUCCESS;
 	}
 	/**
-	 * Renaming or reordering constants can change how already persisted values map back.
+	 * Renaming constants can change how already persisted values map back.
 	 */
 	public enum State{
 		INIT, FROZEENED, TRANSFERED, FAILURE;

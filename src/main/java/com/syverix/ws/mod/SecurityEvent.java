@@ -30,14 +30,12 @@ public class SecurityEvent implements Serializable{
 	private BidProject triggerBidProject;
 	private PaymentItem triggerPaymentItem;
 	
-	@Enumerated(EnumType.STRING)
 	private Type type;
 	/**
 	 * This is an int, unlike the long amount in PaymentItem, so values above 2,147,483,647 do not
 	 * fit.
 	 */
 	private int amount;
-	@Enumerated(EnumType.STRING)
 	private State state;
 	private Date time;
 	private String securitySequenceNo;
@@ -67,6 +65,8 @@ public class SecurityEvent implements Serializable{
 
 	public void clearTriggerSelect() {
 		triggerSelect = -1;
+		triggerBidProject = null;
+		triggerPaymentItem = null;
 	}
 	
 	public boolean ifTriggerBidProject(){
@@ -105,6 +105,7 @@ public class SecurityEvent implements Serializable{
 		this.triggerPaymentItem = triggerPaymentItem;
 	}
 	
+	@Enumerated(EnumType.STRING)
 	public Type getType() {
 		return type;
 	}
@@ -119,6 +120,7 @@ public class SecurityEvent implements Serializable{
 		this.amount = amount;
 	}
 	
+	@Enumerated(EnumType.STRING)
 	public State getState() {
 		return state;
 	}

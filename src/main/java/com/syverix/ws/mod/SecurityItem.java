@@ -18,7 +18,6 @@ public class SecurityItem implements Serializable {
 
 	private BidProject trigger;
 
-	@Enumerated(EnumType.STRING)
 	private Type type; // 利息 ，回本金，提现手续费
 
 	/**
@@ -26,7 +25,6 @@ public class SecurityItem implements Serializable {
 	 */
 	private long amount; // 金额
 
-	@Enumerated(EnumType.STRING)
 	private State state;
 	
 	private Date time;
@@ -59,6 +57,7 @@ public class SecurityItem implements Serializable {
 		this.trigger = trigger;
 	}
 
+	@Enumerated(EnumType.STRING)
 	public Type getType() {
 		return type;
 	}
@@ -75,6 +74,7 @@ public class SecurityItem implements Serializable {
 		this.amount = amount;
 	}
 
+	@Enumerated(EnumType.STRING)
 	public State getState() {
 		return state;
 	}

@@ -34,7 +34,6 @@ public class SecurityItemPackage implements Serializable {
 
 	private Date auditor2Time;
 
-	@Enumerated(EnumType.STRING)
 	private State state;
 
 	/**
@@ -112,6 +111,7 @@ public class SecurityItemPackage implements Serializable {
 		this.auditor2Time = auditor2Time;
 	}
 
+	@Enumerated(EnumType.STRING)
 	public State getState() {
 		return state;
 	}

@@ -17,10 +17,10 @@ class ChoiceRulesTest {
 
 	/**
 	 * Walks one exclusive choice: null fixes nothing, the first kind fixes the choice and may be
-	 * set again, the other kind throws until the choice is cleared.
+	 * set again, the other kind throws until the choice is cleared, and clearing drops the first.
 	 */
 	private static <T, A, B> void checkChoice(T owner, BiConsumer<T, A> setA, A a, Predicate<T> ifA,
-			BiConsumer<T, B> setB, B b, Predicate<T> ifB, Consumer<T> clear) {
+			Function<T, A> getA, BiConsumer<T, B> setB, B b, Predicate<T> ifB, Consumer<T> clear) {
 		setA.accept(owner, null);
 		assertFalse(ifA.test(owner));
 		assertFalse(ifB.test(owner));
@@ -34,27 +34,34 @@ class ChoiceRulesTest {
 		setB.accept(owner, b);
 		assertTrue(ifB.test(owner));
 		assertFalse(ifA.test(owner));
+		assertNull(getA.apply(owner));
 	}
 
 	@Test
 	void eachExclusiveChoiceIsFixedByItsFirstKindUntilCleared() {
 		checkChoice(new BidProject(), BidProject::setBidTargetMatchEndowment, new MatchEndowment(),
-				BidProject::ifBidTargetMatchEndowment, BidProject::setBidTargetBond, new Bond(),
+				BidProject::ifBidTargetMatchEndowment, BidProject::getBidTargetMatchEndowment,
+				BidProject::setBidTargetBond, new Bond(),
 				BidProject::ifBidTargetBond, BidProject::clearBidTargetSelect);
 		checkChoice(new DispatchTask(), DispatchTask::setTriggerBidProject, new BidProject(),
-				DispatchTask::ifTriggerBidProject, DispatchTask::setTriggerPaymentItem, new PaymentItem(),
+				DispatchTask::ifTriggerBidProject, DispatchTask::getTriggerBidProject,
+				DispatchTask::setTriggerPaymentItem, new PaymentItem(),
 				DispatchTask::ifTriggerPaymentItem, DispatchTask::clearTriggerSelect);
 		checkChoice(new DispatchTask(), DispatchTask::setRootTriggerPaymentItem, new PaymentItem(),
-				DispatchTask::ifRootTriggerPaymentItem, DispatchTask::setRootTriggerBidProject, new BidProject(),
+				DispatchTask::ifRootTriggerPaymentItem, DispatchTask::getRootTriggerPaymentItem,
+				DispatchTask::setRootTriggerBidProject, new BidProject(),
 				DispatchTask::ifRootTriggerBidProject, DispatchTask::clearRootTriggerSelect);
 		checkChoice(new PaymentItem(), PaymentItem::setTriggerPaymentItem, new PaymentItem(),
-				PaymentItem::ifTriggerPaymentItem, PaymentItem::setTriggerBidProject, new BidProject(),
+				PaymentItem::ifTriggerPaymentItem, PaymentItem::getTriggerPaymentItem,
+				PaymentItem::setTriggerBidProject, new BidProject(),
 				PaymentItem::ifTriggerBidProject, PaymentItem::clearTriggerSelect);
 		checkChoice(new PaymentItem(), PaymentItem::setNearestTriggerBidProject, new BidProject(),
-				PaymentItem::ifNearestTriggerBidProject, PaymentItem::setNearestTriggerPaymentItem, new PaymentItem(),
+				PaymentItem::ifNearestTriggerBidProject, PaymentItem::getNearestTriggerBidProject,
+				PaymentItem::setNearestTriggerPaymentItem, new PaymentItem(),
 				PaymentItem::ifNearestTriggerPaymentItem, PaymentItem::clearNearestTriggerSelect);
 		checkChoice(new SecurityEvent(), SecurityEvent::setTriggerBidProject, new BidProject(),
-				SecurityEvent::ifTriggerBidProject, SecurityEvent::setTriggerPaymentItem, new PaymentItem(),
+				SecurityEvent::ifTriggerBidProject, SecurityEvent::getTriggerBidProject,
+				SecurityEvent::setTriggerPaymentItem, new PaymentItem(),
 				SecurityEvent::ifTriggerPaymentItem, SecurityEvent::clearTriggerSelect);
 	}
 

@@ -13,6 +13,11 @@ import org.junit.jupiter.api.Test;
 
 class PersistenceUnitTest {
 
+	private static Object stored(EntityManager em, String column, String table, Long id) {
+		return em.createNativeQuery("select " + column + " from " + table + " where id = ?1").setParameter(1, id)
+				.getSingleResult();
+	}
+
 	@Test
 	void storedEntitiesComeBackInANewEntityManager() {
 		EntityManagerFactory factory = Persistence.createEntityManagerFactory("ws-mod");
@@ -74,6 +79,7 @@ class PersistenceUnitTest {
 				SecurityItem item = new SecurityItem();
 				item.setAmount(amount);
 				item.setTrigger(project);
+				item.setType(SecurityItem.Type.PAYOFF);
 				pack.getSecurityItemList().add(item);
 			}
 			em.persist(pack);
@@ -142,6 +148,13 @@ class PersistenceUnitTest {
 			assertEquals(6, em.find(Bond.class, bond.getId()).getInterestRatio());
 			assertEquals(firstCreditor.getId(), em.find(Bond.class, bond.getId()).getCreditorItem().getId());
 			assertEquals(900L, em.find(AutoInvestBidSwitch.class, bidSwitch.getId()).getMaxInvest());
+
+			assertEquals("BIDING", stored(em, "bidState", "BidProject", project.getId()));
+			assertEquals("FROZEENED", stored(em, "state", "PaymentItem", firstPayment.getId()));
+			assertEquals("HALT", stored(em, "state", "DispatchTask", task.getId()));
+			assertEquals("AUDITE_D1", stored(em, "state", "SecurityItemPackage", pack.getId()));
+			assertEquals("PAYOFF", stored(em, "type", "SecurityItem", pack.getSecurityItemList().get(0).getId()));
+			assertEquals("AUDITE_D2", stored(em, "state", "SecurityEvent", event.getId()));
 			em.close();
 		} finally {
 			factory.close();
